@@ -32,7 +32,7 @@ public class IconMenu implements Listener {
 
     @EventHandler
     public void onInventoryClick(InventoryClickEvent event) {
-        Player player = (Player) event.getWhoClicked();
+        Player player = event.getWhoClicked();
         Inventory inventory = event.getInventory();
         int slot = event.getRawSlot();
         if (!inventory.equals(inventories.get(player))) {
